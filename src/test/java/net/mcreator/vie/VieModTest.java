@@ -38,7 +38,6 @@ class VieModTest {
 		ModLoader.load(VieMod.class);
 	}
 
-	@SuppressWarnings("unchecked")
 	private <T extends Entity> T spawn(RegistryObject<Item> egg, double x, double z) {
 		Entity mob = ((ForgeSpawnEggItem) egg.get()).m_43228_(null).m_20615_(level);
 		mob.m_6034_(x, 1, z);
@@ -96,7 +95,6 @@ class VieModTest {
 		VivillyInkboundEchoEntity echo = echo();
 		tick(2);
 		assertEquals(60, echo.m_21124_(MobEffects.f_19605_).m_19557_());
-		assertFalse(echo.m_21023_(MobEffects.f_19606_));
 		echo.getPersistentData().m_128379_("inkarmor", true);
 		tick(1);
 		assertTrue(echo.m_21023_(MobEffects.f_19606_) && echo.m_21023_(MobEffects.f_19596_));

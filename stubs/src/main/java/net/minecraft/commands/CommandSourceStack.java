@@ -8,8 +8,8 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.*;
 
 public class CommandSourceStack {
-	private final Vec3 position;
-	private final ServerLevel level;
+	final Vec3 position;
+	final ServerLevel level;
 
 	public CommandSourceStack(CommandSource source, Vec3 position, Vec2 rotation, ServerLevel level, int permissionLevel, String textName, Component displayName,
 			MinecraftServer server, Entity entity) {
@@ -19,13 +19,5 @@ public class CommandSourceStack {
 
 	public CommandSourceStack m_81324_() {
 		return this;
-	}
-
-	public Vec3 m_81371_() {
-		return position;
-	}
-
-	public ServerLevel m_81372_() {
-		return level;
 	}
 }

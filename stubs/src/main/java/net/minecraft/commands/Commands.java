@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Commands: runs "fill x1 y1 z1 x2 y2 z2 <block> replace #<tag>" and refuses any other command.
+// Stand-in for Minecraft's Commands: only "fill x1 y1 z1 x2 y2 z2 <block> replace #<tag>".
 package net.minecraft.commands;
 
 import java.io.InputStream;
@@ -15,7 +15,7 @@ public class Commands {
 		String[] args = command.replaceFirst("^/", "").split(" ");
 		if (args.length != 10 || !args[0].equals("fill") || !args[8].equals("replace") || !args[9].startsWith("#"))
 			throw new IllegalArgumentException("Unknown or unsupported command: " + command);
-		Vec3 at = source.m_81371_();
+		Vec3 at = source.position;
 		BlockPos from = BlockPos.m_274561_(coordinate(args[1], at.f_82479_), coordinate(args[2], at.f_82480_), coordinate(args[3], at.f_82481_));
 		BlockPos to = BlockPos.m_274561_(coordinate(args[4], at.f_82479_), coordinate(args[5], at.f_82480_), coordinate(args[6], at.f_82481_));
 		ResourceLocation blockName = new ResourceLocation(args[7]);
@@ -26,8 +26,8 @@ public class Commands {
 		for (int x = Math.min(from.x(), to.x()); x <= Math.max(from.x(), to.x()); x++)
 			for (int y = Math.min(from.y(), to.y()); y <= Math.max(from.y(), to.y()); y++)
 				for (int z = Math.min(from.z(), to.z()); z <= Math.max(from.z(), to.z()); z++)
-					if (tag.contains(source.m_81372_().m_8055_(new BlockPos(x, y, z)).m_60734_().toString())) {
-						source.m_81372_().m_7731_(new BlockPos(x, y, z), block.m_49966_(), 2);
+					if (tag.contains(source.level.m_8055_(new BlockPos(x, y, z)).m_60734_().toString())) {
+						source.level.m_7731_(new BlockPos(x, y, z), block.m_49966_(), 2);
 						filled++;
 					}
 		return filled;

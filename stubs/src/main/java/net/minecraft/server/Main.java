@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server start: loads the mod, builds a small level, ticks it and prints what the mod did.
+// Stand-in for Minecraft's server start: runs the mod in a small level.
 package net.minecraft.server;
 
 import java.util.*;
@@ -40,7 +40,7 @@ public class Main {
 		for (int tick = 0; tick < ticks; tick++) {
 			server.tick();
 			// Levitation lifts 0.05 blocks a tick for each level, which the stand-in does not simulate.
-			for (LivingEntity entity : List.of(echo, inkslime, player))
+			for (LivingEntity entity : List.of(echo, player))
 				if (entity.m_21023_(MobEffects.f_19620_))
 					entity.m_6034_(entity.m_20185_(), entity.m_20186_() + 0.05 * (entity.m_21124_(MobEffects.f_19620_).m_19564_() + 1), entity.m_20189_());
 		}

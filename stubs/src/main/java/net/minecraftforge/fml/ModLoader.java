@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod loader: checks mods.toml, builds the @Mod class, subscribes its classes and fires the loading events.
+// Stand-in for Forge's mod loader.
 package net.minecraftforge.fml;
 
 import java.nio.file.*;

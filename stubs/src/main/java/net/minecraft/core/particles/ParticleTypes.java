@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleTypes: each particle type by its name.
+// Stand-in for Minecraft's ParticleTypes.
 package net.minecraft.core.particles;
 
 import net.minecraft.resources.ResourceLocation;

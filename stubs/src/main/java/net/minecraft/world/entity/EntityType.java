@@ -36,7 +36,7 @@ public class EntityType<T extends Entity> {
 	// The stand-in has no networking or fire for these settings to serve.
 	public static class Builder<T extends Entity> {
 		private final EntityFactory<T> factory;
-		private float width = 0.6f, height = 1.8f;
+		private float width, height;
 
 		private Builder(EntityFactory<T> factory) {
 			this.factory = factory;

@@ -81,13 +81,8 @@ public abstract class LivingEntity extends Entity {
 		if (m_9236_().m_5776_() || !m_6084_())
 			return false;
 		m_21153_(health - amount);
-		if (!m_6084_())
-			m_6667_(source);
-		return true;
-	}
-
-	public void m_6667_(DamageSource source) {
-		if (source.m_7639_() != null)
+		if (!m_6084_() && source.m_7639_() != null)
 			source.m_7639_().m_5993_(this, 0, source);
+		return true;
 	}
 }

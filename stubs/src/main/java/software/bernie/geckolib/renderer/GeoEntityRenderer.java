@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeoEntityRenderer: checks the model's files, runs the controllers once and answers what it would draw.
+// Stand-in for GeckoLib's GeoEntityRenderer: it answers what it would draw.
 package software.bernie.geckolib.renderer;
 
 import java.io.InputStream;

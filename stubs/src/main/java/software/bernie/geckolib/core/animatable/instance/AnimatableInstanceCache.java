@@ -5,16 +5,13 @@ import software.bernie.geckolib.animatable.GeoEntity;
 import software.bernie.geckolib.core.animation.AnimatableManager;
 
 public class AnimatableInstanceCache {
-	private final GeoEntity animatable;
-	private AnimatableManager manager;
+	private final AnimatableManager manager;
 
 	public AnimatableInstanceCache(GeoEntity animatable) {
-		this.animatable = animatable;
+		this.manager = new AnimatableManager(animatable);
 	}
 
 	public AnimatableManager getManager() {
-		if (manager == null)
-			manager = new AnimatableManager(animatable);
 		return manager;
 	}
 }
