@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeoEntity, which here also stands for GeoEntity.
+// Stand-in for GeckoLib's GeoEntity, which here also stands for GeoAnimatable.
 package software.bernie.geckolib.animatable;
 
 import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
