@@ -25,11 +25,13 @@ public class Commands {
 		int filled = 0;
 		for (int x = Math.min(from.x(), to.x()); x <= Math.max(from.x(), to.x()); x++)
 			for (int y = Math.min(from.y(), to.y()); y <= Math.max(from.y(), to.y()); y++)
-				for (int z = Math.min(from.z(), to.z()); z <= Math.max(from.z(), to.z()); z++)
-					if (tag.contains(source.level.m_8055_(new BlockPos(x, y, z)).m_60734_().toString())) {
-						source.level.m_7731_(new BlockPos(x, y, z), block.m_49966_(), 2);
+				for (int z = Math.min(from.z(), to.z()); z <= Math.max(from.z(), to.z()); z++) {
+					BlockPos pos = new BlockPos(x, y, z);
+					if (tag.contains(source.level.m_8055_(pos).m_60734_().toString())) {
+						source.level.m_7731_(pos, block.m_49966_(), 2);
 						filled++;
 					}
+				}
 		return filled;
 	}
 
