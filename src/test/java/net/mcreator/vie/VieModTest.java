@@ -180,6 +180,11 @@ class VieModTest {
 		assertEquals(List.of(1.5, 2.0), List.of(echo.m_20185_(), echo.m_20186_()));
 		assertSame(Blocks.f_50016_, block(2, 4, 0));
 		assertSame(Blocks.f_50016_, block(2, 5, 1));
+		ServerPlayer player = player(-2.5, GameType.CREATIVE);
+		player.m_146922_(-90);
+		player.m_7292_(new MobEffectInstance(VieModMobEffects.CLIMBING.get(), 1, 1, false, false));
+		tick(1);
+		assertEquals(-1.5, player.m_20185_());
 	}
 
 	@Test
