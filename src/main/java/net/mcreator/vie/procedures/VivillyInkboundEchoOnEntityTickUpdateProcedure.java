@@ -43,15 +43,15 @@ public class VivillyInkboundEchoOnEntityTickUpdateProcedure {
 		// Reapplied every tick for 60 ticks, so the effect never lapses while this procedure keeps
 		// running; it wears off 60 ticks after ticking stops.
 		if (entity instanceof LivingEntity _livEnt2 && !_livEnt2.m_9236_().m_5776_())
-			_livEnt2.m_7292_(new MobEffectInstance(MobEffects.f_19605_, (int) 60, (int) 1, (false), (false)));
+			_livEnt2.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 60, 1, false, false));
 		if (entity.getPersistentData().m_128471_("inkarmor") == true) {
 			if (entity instanceof LivingEntity _livEnt11 && !_livEnt11.m_9236_().m_5776_())
-				_livEnt11.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 60, (int) 3, (false), (false)));
+				_livEnt11.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 60, 3, false, false));
 			if (entity instanceof LivingEntity _livEnt14 && !_livEnt14.m_9236_().m_5776_())
-				_livEnt14.m_7292_(new MobEffectInstance(MobEffects.f_19596_, (int) 60, (int) 1, (false), (false)));
+				_livEnt14.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 60, 1, false, false));
 		}
 		// Ink charges while a player is nearby but not close; otherwise it drains
-		if ((!world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), (double) 25, (double) 25, (double) 25), e -> true).isEmpty()) == true && ((world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), (double) 6, (double) 6, (double) 6), e -> true).isEmpty() == true))) {
+		if ((!world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 25, 25, 25), e -> true).isEmpty()) == true && ((world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 6, 6, 6), e -> true).isEmpty() == true))) {
 			// A missing key reads as 0, so charging starts from zero; the counter rises by exactly
 			// 1 per tick and falls by 1 per tick, never below 0.
 			entity.getPersistentData().m_128347_("chargeink", (entity.getPersistentData().m_128459_("chargeink") + 1));
@@ -66,7 +66,7 @@ public class VivillyInkboundEchoOnEntityTickUpdateProcedure {
 		}
 		// Grows by a random step each tick, so the 600 threshold is reached after a varying number
 		// of ticks rather than on a fixed period.
-		entity.getPersistentData().m_128347_("soundtimer", entity.getPersistentData().m_128459_("soundtimer") + (double) Mth.m_216263_(RandomSource.m_216327_(), 0, 2));
+		entity.getPersistentData().m_128347_("soundtimer", entity.getPersistentData().m_128459_("soundtimer") + Mth.m_216263_(RandomSource.m_216327_(), 0, 2));
 		if (entity.getPersistentData().m_128459_("soundtimer") > 600) {
 			// rsound is read again when the queued task runs 20 ticks later; it cannot be
 			// overwritten in between, because soundtimer restarts at 0 and needs far more than 20
@@ -79,9 +79,9 @@ public class VivillyInkboundEchoOnEntityTickUpdateProcedure {
 				if (entity.getPersistentData().m_128459_("rsound") <= 0.25) {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
-							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vie:vivilly_next_to_you")), SoundSource.HOSTILE, (float) 4, (float) 1);
+							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vie:vivilly_next_to_you")), SoundSource.HOSTILE, 4, 1);
 						} else {
-							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vie:vivilly_next_to_you")), SoundSource.HOSTILE, (float) 4, (float) 1, false);
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vie:vivilly_next_to_you")), SoundSource.HOSTILE, 4, 1, false);
 						}
 					}
 				}
@@ -91,12 +91,12 @@ public class VivillyInkboundEchoOnEntityTickUpdateProcedure {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 									ForgeRegistries.SOUND_EVENTS
 											.getValue(new ResourceLocation("vie:vivilly_come_outside")),
-									SoundSource.HOSTILE, (float) 4, (float) 1);
+									SoundSource.HOSTILE, 4, 1);
 						} else {
 							_level.m_7785_(x, y, z,
 									ForgeRegistries.SOUND_EVENTS
 											.getValue(new ResourceLocation("vie:vivilly_come_outside")),
-									SoundSource.HOSTILE, (float) 4, (float) 1, false);
+									SoundSource.HOSTILE, 4, 1, false);
 						}
 					}
 				}
@@ -106,12 +106,12 @@ public class VivillyInkboundEchoOnEntityTickUpdateProcedure {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 									ForgeRegistries.SOUND_EVENTS.getValue(
 											new ResourceLocation("vie:vivilly_right_behind_you")),
-									SoundSource.HOSTILE, (float) 4, (float) 1);
+									SoundSource.HOSTILE, 4, 1);
 						} else {
 							_level.m_7785_(x, y, z,
 									ForgeRegistries.SOUND_EVENTS.getValue(
 											new ResourceLocation("vie:vivilly_right_behind_you")),
-									SoundSource.HOSTILE, (float) 4, (float) 1, false);
+									SoundSource.HOSTILE, 4, 1, false);
 						}
 					}
 				}
@@ -120,11 +120,11 @@ public class VivillyInkboundEchoOnEntityTickUpdateProcedure {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vie:vivilly_help_me")),
-									SoundSource.HOSTILE, (float) 2, (float) 1);
+									SoundSource.HOSTILE, 2, 1);
 						} else {
 							_level.m_7785_(x, y, z,
 									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vie:vivilly_help_me")),
-									SoundSource.HOSTILE, (float) 2, (float) 1, false);
+									SoundSource.HOSTILE, 2, 1, false);
 						}
 					}
 				}
@@ -137,7 +137,7 @@ public class VivillyInkboundEchoOnEntityTickUpdateProcedure {
 			entity.getPersistentData().m_128379_("inkarmor", false);
 		}
 		// Fully heals when no player is around
-		if ((world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), (double) 90, (double) 90, (double) 90), e -> true).isEmpty()) && ((entity instanceof LivingEntity _livEnt58 ? _livEnt58.m_21223_() : -1) < (entity instanceof LivingEntity _livEnt60 ? _livEnt60.m_21233_() : -1))) {
+		if ((world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 90, 90, 90), e -> true).isEmpty()) && ((entity instanceof LivingEntity _livEnt58 ? _livEnt58.m_21223_() : -1) < (entity instanceof LivingEntity _livEnt60 ? _livEnt60.m_21233_() : -1))) {
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21153_((entity instanceof LivingEntity _livEnt63 ? _livEnt63.m_21233_() : -1));
 			if (entity instanceof VivillyInkboundEchoEntity animatable)
@@ -161,10 +161,10 @@ public class VivillyInkboundEchoOnEntityTickUpdateProcedure {
 					if (entity instanceof VivillyInkboundEchoEntity animatable)
 						animatable.setAnimation("animation.Vivilly.inkburst");
 					if (entity instanceof LivingEntity _livEnt87 && !_livEnt87.m_9236_().m_5776_())
-						_livEnt87.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 33, (int) 255, (false), (false)));
+						_livEnt87.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 33, 255, false, false));
 					VieMod.queueServerWork(25, () -> {
 						if (entity instanceof LivingEntity _livEnt89 && !_livEnt89.m_9236_().m_5776_())
-							_livEnt89.m_7292_(new MobEffectInstance(MobEffects.f_19596_, (int) 10, (int) 1, (false), (false)));
+							_livEnt89.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 10, 1, false, false));
 						if (world instanceof ServerLevel _level)
 							_level.m_8767_(ParticleTypes.f_123765_, (x), (y), (z), 60, 3, 1, 3, 0);
 						{
@@ -196,9 +196,9 @@ public class VivillyInkboundEchoOnEntityTickUpdateProcedure {
 									}
 								}.checkGamemode(entityiterator))) {
 									if (entityiterator instanceof LivingEntity _livEnt113 && !_livEnt113.m_9236_().m_5776_())
-										_livEnt113.m_7292_(new MobEffectInstance(MobEffects.f_19610_, (int) 100, (int) 1, (false), (false)));
+										_livEnt113.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 100, 1, false, false));
 									if (entityiterator instanceof LivingEntity _livEnt116 && !_livEnt116.m_9236_().m_5776_())
-										_livEnt116.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 60, (int) 1, (false), (false)));
+										_livEnt116.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, 1, false, false));
 								}
 								// One reset is queued per entity found, so any ink gained during
 								// the next 20 ticks is discarded.
@@ -237,7 +237,7 @@ public class VivillyInkboundEchoOnEntityTickUpdateProcedure {
 										}
 									}.checkGamemode(entityiterator))) {
 								if (entityiterator instanceof LivingEntity _livEnt152 && !_livEnt152.m_9236_().m_5776_())
-									_livEnt152.m_7292_(new MobEffectInstance(MobEffects.f_19620_, (int) 40, (int) 1, (false), (false)));
+									_livEnt152.m_7292_(new MobEffectInstance(MobEffects.f_19620_, 40, 1, false, false));
 							}
 							VieMod.queueServerWork(20, () -> {
 								entity.getPersistentData().m_128347_("chargeink", 0);
@@ -252,21 +252,21 @@ public class VivillyInkboundEchoOnEntityTickUpdateProcedure {
 			});
 		}
 		// Climbs the block it is facing while chasing a player
-		if ((!world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), (double) 50, (double) 50, (double) 50), e -> true).isEmpty()) == true) {
+		if ((!world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 50, 50, 50), e -> true).isEmpty()) == true) {
 			if (((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) instanceof Player) && (entity.getPersistentData().m_128459_("stopclimb") == 0)) {
 				// The ray reaches only 1 block from the eyes along the look direction, and the
 				// block tested is one level above the entity's y at the column it hit.
 				if (world.m_8055_(BlockPos.m_274561_((entity.m_9236_().m_45547_(new ClipContext((entity.m_20299_(1)), (new Vec3((entity.m_20299_(1)).f_82479_ + ((entity.m_20252_(1)).f_82479_ * 1),
-						(entity.m_20299_(1)).f_82480_ + ((entity.m_20252_(1)).f_82480_ * 1), (entity.m_20299_(1)).f_82481_ + ((entity.m_20252_(1)).f_82481_ * 1))), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity)).m_82425_().m_123341_()), (double) (y + 1), (entity.m_9236_().m_45547_(new ClipContext((entity.m_20299_(1)),
+						(entity.m_20299_(1)).f_82480_ + ((entity.m_20252_(1)).f_82480_ * 1), (entity.m_20299_(1)).f_82481_ + ((entity.m_20252_(1)).f_82481_ * 1))), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity)).m_82425_().m_123341_()), y + 1, (entity.m_9236_().m_45547_(new ClipContext((entity.m_20299_(1)),
 								(new Vec3((entity.m_20299_(1)).f_82479_ + ((entity.m_20252_(1)).f_82479_ * 1), (entity.m_20299_(1)).f_82480_ + ((entity.m_20252_(1)).f_82480_ * 1), (entity.m_20299_(1)).f_82481_ + ((entity.m_20252_(1)).f_82481_ * 1))), ClipContext.Block.OUTLINE,
 								ClipContext.Fluid.NONE, entity)).m_82425_().m_123343_()))).m_60815_() && (world.m_8055_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 2, entity.m_20189_())).m_60734_() == Blocks.f_50016_)) {
 					// Both effects last 20 ticks and are refreshed every tick while the check
 					// holds; the else branch removes only the first, so CLIMBING runs out on its
 					// own.
 					if (entity instanceof LivingEntity _livEnt196 && !_livEnt196.m_9236_().m_5776_())
-						_livEnt196.m_7292_(new MobEffectInstance(MobEffects.f_19620_, (int) 20, (int) 8, (false), (false)));
+						_livEnt196.m_7292_(new MobEffectInstance(MobEffects.f_19620_, 20, 8, false, false));
 					if (entity instanceof LivingEntity _livEnt199 && !_livEnt199.m_9236_().m_5776_())
-						_livEnt199.m_7292_(new MobEffectInstance(VieModMobEffects.CLIMBING.get(), (int) 20, (int) 1, (false), (false)));
+						_livEnt199.m_7292_(new MobEffectInstance(VieModMobEffects.CLIMBING.get(), 20, 1, false, false));
 					if (entity.getPersistentData().m_128459_("stopclimb") == 0) {
 						if (entity instanceof VivillyInkboundEchoEntity animatable)
 							animatable.setAnimation("animation.Vivilly.climb");

@@ -19,10 +19,10 @@ public class VivillyInkboundEchoThisEntityKillsAnotherOneProcedure {
 			if (sourceentity instanceof VivillyInkboundEchoEntity animatable)
 				animatable.setAnimation("animation.Vivilly.inkshield");
 			if (sourceentity instanceof LivingEntity _entity)
-				_entity.m_21153_((float) ((sourceentity instanceof LivingEntity _livEnt4 ? _livEnt4.m_21223_() : -1) + 10));
+				_entity.m_21153_((sourceentity instanceof LivingEntity _livEnt4 ? _livEnt4.m_21223_() : -1) + 10);
 			// Every branch applies this effect at amplifier 255 for 20 ticks.
 			if (sourceentity instanceof LivingEntity _livEnt8 && !_livEnt8.m_9236_().m_5776_())
-				_livEnt8.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 20, (int) 255, (false), (false)));
+				_livEnt8.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 20, 255, false, false));
 		} else if ((sourceentity instanceof LivingEntity _livEnt16 ? _livEnt16.m_21223_() : -1) > 90) {
 			if (sourceentity instanceof VivillyInkboundEchoEntity animatable)
 				animatable.setAnimation("animation.Vivilly.inkshield");
@@ -30,16 +30,16 @@ public class VivillyInkboundEchoThisEntityKillsAnotherOneProcedure {
 			if (sourceentity instanceof LivingEntity _entity)
 				_entity.m_21153_((sourceentity instanceof LivingEntity _livEnt18 ? _livEnt18.m_21233_() : -1));
 			if (sourceentity instanceof LivingEntity _livEnt22 && !_livEnt22.m_9236_().m_5776_())
-				_livEnt22.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 20, (int) 255, (false), (false)));
+				_livEnt22.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 20, 255, false, false));
 		} else {
 			if (sourceentity instanceof VivillyInkboundEchoEntity animatable)
 				animatable.setAnimation("animation.Vivilly.inkshield");
 			if (sourceentity instanceof LivingEntity _livEnt32 && !_livEnt32.m_9236_().m_5776_())
-				_livEnt32.m_7292_(new MobEffectInstance(MobEffects.f_19600_, (int) 120, (int) 1, (false), (false)));
+				_livEnt32.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 120, 1, false, false));
 			if (sourceentity instanceof LivingEntity _livEnt36 && !_livEnt36.m_9236_().m_5776_())
-				_livEnt36.m_7292_(new MobEffectInstance(MobEffects.f_19596_, (int) 120, (int) 1, (false), (false)));
+				_livEnt36.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 120, 1, false, false));
 			if (sourceentity instanceof LivingEntity _livEnt40 && !_livEnt40.m_9236_().m_5776_())
-				_livEnt40.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 20, (int) 255, (false), (false)));
+				_livEnt40.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 20, 255, false, false));
 		}
 	}
 }
