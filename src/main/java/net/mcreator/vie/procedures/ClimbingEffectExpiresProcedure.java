@@ -44,30 +44,26 @@ public class ClimbingEffectExpiresProcedure {
 			// The four facing checks are separate ifs, not else-ifs, and each calls m_6350_()
 			// again. For example, an entity at x = 4.5 facing EAST is placed at x = 5.5, y + 1.
 			if (entity.m_6350_() == Direction.NORTH) {
-				Entity movedEntity = entity;
-				movedEntity.m_6021_(entity.m_20185_(), y + 1, entity.m_20189_() - 1);
+				entity.m_6021_(entity.m_20185_(), y + 1, entity.m_20189_() - 1);
 				// Players get the same target position passed through f_8906_ as well, after
 				// m_6021_ has already run.
-				if (movedEntity instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.f_8906_.m_9774_(entity.m_20185_(), y + 1, entity.m_20189_(), movedEntity.m_146908_(), movedEntity.m_146909_());
+				if (entity instanceof ServerPlayer _serverPlayer)
+					_serverPlayer.f_8906_.m_9774_(entity.m_20185_(), y + 1, entity.m_20189_(), entity.m_146908_(), entity.m_146909_());
 			}
 			if (entity.m_6350_() == Direction.SOUTH) {
-				Entity movedEntity = entity;
-				movedEntity.m_6021_(entity.m_20185_(), y + 1, entity.m_20189_() + 1);
-				if (movedEntity instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.f_8906_.m_9774_(entity.m_20185_(), y + 1, entity.m_20189_(), movedEntity.m_146908_(), movedEntity.m_146909_());
+				entity.m_6021_(entity.m_20185_(), y + 1, entity.m_20189_() + 1);
+				if (entity instanceof ServerPlayer _serverPlayer)
+					_serverPlayer.f_8906_.m_9774_(entity.m_20185_(), y + 1, entity.m_20189_(), entity.m_146908_(), entity.m_146909_());
 			}
 			if (entity.m_6350_() == Direction.WEST) {
-				Entity movedEntity = entity;
-				movedEntity.m_6021_(entity.m_20185_() - 1, y + 1, entity.m_20189_());
-				if (movedEntity instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.f_8906_.m_9774_(entity.m_20185_(), y + 1, entity.m_20189_(), movedEntity.m_146908_(), movedEntity.m_146909_());
+				entity.m_6021_(entity.m_20185_() - 1, y + 1, entity.m_20189_());
+				if (entity instanceof ServerPlayer _serverPlayer)
+					_serverPlayer.f_8906_.m_9774_(entity.m_20185_(), y + 1, entity.m_20189_(), entity.m_146908_(), entity.m_146909_());
 			}
 			if (entity.m_6350_() == Direction.EAST) {
-				Entity movedEntity = entity;
-				movedEntity.m_6021_(entity.m_20185_() + 1, y + 1, entity.m_20189_());
-				if (movedEntity instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.f_8906_.m_9774_(entity.m_20185_(), y + 1, entity.m_20189_(), movedEntity.m_146908_(), movedEntity.m_146909_());
+				entity.m_6021_(entity.m_20185_() + 1, y + 1, entity.m_20189_());
+				if (entity instanceof ServerPlayer _serverPlayer)
+					_serverPlayer.f_8906_.m_9774_(entity.m_20185_(), y + 1, entity.m_20189_(), entity.m_146908_(), entity.m_146909_());
 			}
 		}
 		// This uses the same trace as above but tests the block at y + 1 with m_60815_().
