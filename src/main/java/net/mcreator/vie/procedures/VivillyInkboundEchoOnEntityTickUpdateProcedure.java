@@ -44,14 +44,14 @@ public class VivillyInkboundEchoOnEntityTickUpdateProcedure {
 		// running; it wears off 60 ticks after ticking stops.
 		if (entity instanceof LivingEntity _livEnt2 && !_livEnt2.m_9236_().m_5776_())
 			_livEnt2.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 60, 1, false, false));
-		if (entity.getPersistentData().m_128471_("inkarmor") == true) {
+		if (entity.getPersistentData().m_128471_("inkarmor")) {
 			if (entity instanceof LivingEntity _livEnt11 && !_livEnt11.m_9236_().m_5776_())
 				_livEnt11.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 60, 3, false, false));
 			if (entity instanceof LivingEntity _livEnt14 && !_livEnt14.m_9236_().m_5776_())
 				_livEnt14.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 60, 1, false, false));
 		}
 		// Ink charges while a player is nearby but not close; otherwise it drains
-		if ((!world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 25, 25, 25), e -> true).isEmpty()) == true && ((world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 6, 6, 6), e -> true).isEmpty() == true))) {
+		if (!world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 25, 25, 25), e -> true).isEmpty() && world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 6, 6, 6), e -> true).isEmpty()) {
 			// A missing key reads as 0, so charging starts from zero; the counter rises by exactly
 			// 1 per tick and falls by 1 per tick, never below 0.
 			entity.getPersistentData().m_128347_("chargeink", (entity.getPersistentData().m_128459_("chargeink") + 1));
@@ -151,7 +151,7 @@ public class VivillyInkboundEchoOnEntityTickUpdateProcedure {
 				_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(), "/fill ~2 ~ ~-2 ~-2 ~3 ~2 air replace #minecraft:vivillybreak");
 			entity.getPersistentData().m_128347_("dig", 200);
 		}
-		if (entity.getPersistentData().m_128471_("inked") == true) {
+		if (entity.getPersistentData().m_128471_("inked")) {
 			// Clearing inked and chargeink at once keeps the attack from being queued again on the
 			// next tick.
 			entity.getPersistentData().m_128379_("inked", false);
@@ -252,7 +252,7 @@ public class VivillyInkboundEchoOnEntityTickUpdateProcedure {
 			});
 		}
 		// Climbs the block it is facing while chasing a player
-		if ((!world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 50, 50, 50), e -> true).isEmpty()) == true) {
+		if (!world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 50, 50, 50), e -> true).isEmpty()) {
 			if (((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) instanceof Player) && (entity.getPersistentData().m_128459_("stopclimb") == 0)) {
 				// The ray reaches only 1 block from the eyes along the look direction, and the
 				// block tested is one level above the entity's y at the column it hit.
@@ -277,7 +277,7 @@ public class VivillyInkboundEchoOnEntityTickUpdateProcedure {
 				}
 			}
 		}
-		if (entity instanceof LivingEntity _livEnt218 && _livEnt218.m_21023_(VieModMobEffects.CLIMBING.get()) == true) {
+		if (entity instanceof LivingEntity _livEnt218 && _livEnt218.m_21023_(VieModMobEffects.CLIMBING.get())) {
 			// Never reset between climbs, so separate climbs add up toward the 400 limit.
 			entity.getPersistentData().m_128347_("climbingtime", entity.getPersistentData().m_128459_("climbingtime") + 1);
 		}
