@@ -42,13 +42,13 @@ public class VivillyInkboundEchoOnEntityTickUpdateProcedure {
 			return;
 		// Reapplied every tick for 60 ticks, so the effect never lapses while this procedure keeps
 		// running; it wears off 60 ticks after ticking stops.
-		if (entity instanceof LivingEntity _livEnt2 && !_livEnt2.m_9236_().m_5776_())
-			_livEnt2.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 60, 1, false, false));
+		if (entity instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
+			_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 60, 1, false, false));
 		if (entity.getPersistentData().m_128471_("inkarmor")) {
-			if (entity instanceof LivingEntity _livEnt11 && !_livEnt11.m_9236_().m_5776_())
-				_livEnt11.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 60, 3, false, false));
-			if (entity instanceof LivingEntity _livEnt14 && !_livEnt14.m_9236_().m_5776_())
-				_livEnt14.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 60, 1, false, false));
+			if (entity instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
+				_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 60, 3, false, false));
+			if (entity instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
+				_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 60, 1, false, false));
 		}
 		// Ink charges while a player is nearby but not close; otherwise it drains
 		if (!world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 25, 25, 25), e -> true).isEmpty() && world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 6, 6, 6), e -> true).isEmpty()) {
@@ -131,15 +131,15 @@ public class VivillyInkboundEchoOnEntityTickUpdateProcedure {
 			});
 		}
 		// Above 50 health the default texture returns and the armor effects stop being refreshed.
-		if ((entity instanceof LivingEntity _livEnt56 ? _livEnt56.m_21223_() : -1) > 50) {
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) > 50) {
 			if (entity instanceof VivillyInkboundEchoEntity animatable)
 				animatable.setTexture("vivilly");
 			entity.getPersistentData().m_128379_("inkarmor", false);
 		}
 		// Fully heals when no player is around
-		if ((world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 90, 90, 90), e -> true).isEmpty()) && ((entity instanceof LivingEntity _livEnt58 ? _livEnt58.m_21223_() : -1) < (entity instanceof LivingEntity _livEnt60 ? _livEnt60.m_21233_() : -1))) {
+		if ((world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 90, 90, 90), e -> true).isEmpty()) && ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) < (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1))) {
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21153_((entity instanceof LivingEntity _livEnt63 ? _livEnt63.m_21233_() : -1));
+				_entity.m_21153_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
 			if (entity instanceof VivillyInkboundEchoEntity animatable)
 				animatable.setAnimation("animation.Vivilly.inkburst");
 		}
@@ -160,11 +160,11 @@ public class VivillyInkboundEchoOnEntityTickUpdateProcedure {
 				if (entity.getPersistentData().m_128459_("inkattack") > 0.4) {
 					if (entity instanceof VivillyInkboundEchoEntity animatable)
 						animatable.setAnimation("animation.Vivilly.inkburst");
-					if (entity instanceof LivingEntity _livEnt87 && !_livEnt87.m_9236_().m_5776_())
-						_livEnt87.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 33, 255, false, false));
+					if (entity instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
+						_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 33, 255, false, false));
 					VieMod.queueServerWork(25, () -> {
-						if (entity instanceof LivingEntity _livEnt89 && !_livEnt89.m_9236_().m_5776_())
-							_livEnt89.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 10, 1, false, false));
+						if (entity instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
+							_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 10, 1, false, false));
 						if (world instanceof ServerLevel _level)
 							_level.m_8767_(ParticleTypes.f_123765_, (x), (y), (z), 60, 3, 1, 3, 0);
 						{
@@ -195,10 +195,10 @@ public class VivillyInkboundEchoOnEntityTickUpdateProcedure {
 										return false;
 									}
 								}.checkGamemode(entityiterator))) {
-									if (entityiterator instanceof LivingEntity _livEnt113 && !_livEnt113.m_9236_().m_5776_())
-										_livEnt113.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 100, 1, false, false));
-									if (entityiterator instanceof LivingEntity _livEnt116 && !_livEnt116.m_9236_().m_5776_())
-										_livEnt116.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, 1, false, false));
+									if (entityiterator instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
+										_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 100, 1, false, false));
+									if (entityiterator instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
+										_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, 1, false, false));
 								}
 								// One reset is queued per entity found, so any ink gained during
 								// the next 20 ticks is discarded.
@@ -236,8 +236,8 @@ public class VivillyInkboundEchoOnEntityTickUpdateProcedure {
 											return false;
 										}
 									}.checkGamemode(entityiterator))) {
-								if (entityiterator instanceof LivingEntity _livEnt152 && !_livEnt152.m_9236_().m_5776_())
-									_livEnt152.m_7292_(new MobEffectInstance(MobEffects.f_19620_, 40, 1, false, false));
+								if (entityiterator instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
+									_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19620_, 40, 1, false, false));
 							}
 							VieMod.queueServerWork(20, () -> {
 								entity.getPersistentData().m_128347_("chargeink", 0);
@@ -263,10 +263,10 @@ public class VivillyInkboundEchoOnEntityTickUpdateProcedure {
 					// Both effects last 20 ticks and are refreshed every tick while the check
 					// holds; the else branch removes only the first, so CLIMBING runs out on its
 					// own.
-					if (entity instanceof LivingEntity _livEnt196 && !_livEnt196.m_9236_().m_5776_())
-						_livEnt196.m_7292_(new MobEffectInstance(MobEffects.f_19620_, 20, 8, false, false));
-					if (entity instanceof LivingEntity _livEnt199 && !_livEnt199.m_9236_().m_5776_())
-						_livEnt199.m_7292_(new MobEffectInstance(VieModMobEffects.CLIMBING.get(), 20, 1, false, false));
+					if (entity instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
+						_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19620_, 20, 8, false, false));
+					if (entity instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
+						_livEnt.m_7292_(new MobEffectInstance(VieModMobEffects.CLIMBING.get(), 20, 1, false, false));
 					if (entity.getPersistentData().m_128459_("stopclimb") == 0) {
 						if (entity instanceof VivillyInkboundEchoEntity animatable)
 							animatable.setAnimation("animation.Vivilly.climb");
@@ -277,7 +277,7 @@ public class VivillyInkboundEchoOnEntityTickUpdateProcedure {
 				}
 			}
 		}
-		if (entity instanceof LivingEntity _livEnt218 && _livEnt218.m_21023_(VieModMobEffects.CLIMBING.get())) {
+		if (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(VieModMobEffects.CLIMBING.get())) {
 			// Never reset between climbs, so separate climbs add up toward the 400 limit.
 			entity.getPersistentData().m_128347_("climbingtime", entity.getPersistentData().m_128459_("climbingtime") + 1);
 		}

@@ -15,31 +15,31 @@ public class VivillyInkboundEchoThisEntityKillsAnotherOneProcedure {
 		if (sourceentity == null)
 			return;
 		// At 90 health or below the killer gains 10, for example 85 becomes 95.
-		if ((sourceentity instanceof LivingEntity _livEnt2 ? _livEnt2.m_21223_() : -1) <= 90) {
+		if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) <= 90) {
 			if (sourceentity instanceof VivillyInkboundEchoEntity animatable)
 				animatable.setAnimation("animation.Vivilly.inkshield");
 			if (sourceentity instanceof LivingEntity _entity)
-				_entity.m_21153_((sourceentity instanceof LivingEntity _livEnt4 ? _livEnt4.m_21223_() : -1) + 10);
+				_entity.m_21153_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 10);
 			// Every branch applies this effect at amplifier 255 for 20 ticks.
-			if (sourceentity instanceof LivingEntity _livEnt8 && !_livEnt8.m_9236_().m_5776_())
-				_livEnt8.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 20, 255, false, false));
-		} else if ((sourceentity instanceof LivingEntity _livEnt16 ? _livEnt16.m_21223_() : -1) > 90) {
+			if (sourceentity instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
+				_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 20, 255, false, false));
+		} else if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) > 90) {
 			if (sourceentity instanceof VivillyInkboundEchoEntity animatable)
 				animatable.setAnimation("animation.Vivilly.inkshield");
 			// Above 90 health the killer is set straight to its maximum health.
 			if (sourceentity instanceof LivingEntity _entity)
-				_entity.m_21153_((sourceentity instanceof LivingEntity _livEnt18 ? _livEnt18.m_21233_() : -1));
-			if (sourceentity instanceof LivingEntity _livEnt22 && !_livEnt22.m_9236_().m_5776_())
-				_livEnt22.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 20, 255, false, false));
+				_entity.m_21153_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+			if (sourceentity instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
+				_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 20, 255, false, false));
 		} else {
 			if (sourceentity instanceof VivillyInkboundEchoEntity animatable)
 				animatable.setAnimation("animation.Vivilly.inkshield");
-			if (sourceentity instanceof LivingEntity _livEnt32 && !_livEnt32.m_9236_().m_5776_())
-				_livEnt32.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 120, 1, false, false));
-			if (sourceentity instanceof LivingEntity _livEnt36 && !_livEnt36.m_9236_().m_5776_())
-				_livEnt36.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 120, 1, false, false));
-			if (sourceentity instanceof LivingEntity _livEnt40 && !_livEnt40.m_9236_().m_5776_())
-				_livEnt40.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 20, 255, false, false));
+			if (sourceentity instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
+				_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 120, 1, false, false));
+			if (sourceentity instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
+				_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 120, 1, false, false));
+			if (sourceentity instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
+				_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 20, 255, false, false));
 		}
 	}
 }
